@@ -1,0 +1,29 @@
+package com.ls.lsros.data.bean.request.robotinfo;
+
+import com.ls.lsros.message.MessageId;
+import com.ls.lsros.message.MessageType;
+import com.ls.lsros.rosbridge.type.Unsubscribe;
+
+/**
+ * Unsubscribe op paired by id with GetCurrentStatusRequest.
+ */
+@MessageType(string = "unsubscribe")
+@MessageId(string = "lsstate")
+public class StopStatusRequest extends Unsubscribe {
+/**
+ * The constructor does not set it, so it stays null unless setType is called.
+ */
+protected String type;
+
+    public StopStatusRequest(String topic) {
+        super(topic);
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}
