@@ -53,9 +53,10 @@ public class RobotInfoHelper {
     }
 
     /**
-     * This does nothing; stop the status stream through RobotNavigationHelper.stopGetNaviStatus.
+     * 转交RobotNavigationHelper停止获取导航状态
      */
     public void stopGetNaviStatus() {
+        RobotNavigationHelper.getInstance().stopGetNaviStatus();
     }
 
     /**

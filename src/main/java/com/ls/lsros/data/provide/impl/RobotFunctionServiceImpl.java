@@ -97,8 +97,7 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
                     wall.setStartPoint(new PointF(tWall.getStartX(), tWall.getStartY()));
                     wall.setEndPoint(new PointF(tWall.getEndX(), tWall.getEndY()));
                     wall.setAlisas(tWall.getWallAlias());
-                    // The create time is set to the time of reading, not the stored create time.
-                    wall.setCreateTime(System.currentTimeMillis());
+                    wall.setCreateTime(tWall.getCreateTime());
 
                     dataList.add(wall);
                 }
@@ -136,7 +135,7 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
                 wall.setStartPoint(new PointF(tWall.getStartX(), tWall.getStartY()));
                 wall.setEndPoint(new PointF(tWall.getEndX(), tWall.getEndY()));
                 wall.setAlisas(tWall.getWallAlias());
-                wall.setCreateTime(System.currentTimeMillis());
+                wall.setCreateTime(tWall.getCreateTime());
 
                 if (callback != null) {
                     callback.call(wall);
