@@ -1,50 +1,69 @@
 package com.ls.lsros;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 
-import com.ls.lsros.callback.CallBack;
+import com.ls.lsros.data.provide.bean.MapOperationResult;
 import com.ls.lsros.data.provide.bean.Wall;
-import com.ls.lsros.helper.ROSConnectHelper;
+import com.ls.lsros.helper.RobotFunctionHelper;
 import com.ls.lsros.helper.RobotVirtualWallHelper;
-import com.ls.lsros.helper.RosSDKInitHelper;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class VirtualWallTest {
+public class VirtualWallTest extends RobotTest {
+
+    private static Wall getWall(int id) throws InterruptedException {
+        Answers<Wall> wall = new Answers<>();
+        RobotVirtualWallHelper.getInstance().getWallById(id, wall);
+        return wall.next();
+    }
 
     @Test
-    public void addedWallIsListed() throws Exception {
-        RosSDKInitHelper.init(RuntimeEnvironment.getApplication());
-        ROSConnectHelper.getInstance().connect("127.0.0.1", 1);
-        final BlockingQueue<Object> results = new ArrayBlockingQueue<>(4);
-        RobotVirtualWallHelper.getInstance().addWall(new PointF(1, 2), new PointF(3, 4), "door",
-                new CallBack<com.ls.lsros.data.provide.bean.MapOperationResult>() {
-                    @Override
-                    public void call(com.ls.lsros.data.provide.bean.MapOperationResult result) {
-                        results.add(result);
-                    }
-                });
-        results.poll(5, TimeUnit.SECONDS);
-        RobotVirtualWallHelper.getInstance().getAllWall(new CallBack<List<Wall>>() {
-            @Override
-            public void call(List<Wall> walls) {
-                results.add(walls);
-            }
-        });
-        List<Wall> walls = (List<Wall>) results.poll(5, TimeUnit.SECONDS);
-        assertEquals(1, walls.size());
-        assertEquals("door", walls.get(0).getAlisas());
-        assertEquals(3f, walls.get(0).getEndPoint().x, 0f);
+    public void wallsRoundTripThroughBothHelpers() throws Exception {
+        long before = System.currentTimeMillis();
+        Answers<MapOperationResult> added = new Answers<>();
+        RobotVirtualWallHelper.getInstance().addWall(new PointF(1, 2), new PointF(3, 4), "door", added);
+        assertTrue(added.next().isSuccess());
+        Wall window = new Wall();
+        window.setStartPoint(new PointF(-1.5f, 0));
+        window.setEndPoint(new PointF(-1.5f, 2));
+        window.setAlisas("window's");
+        RobotFunctionHelper.getInstance().addWalls(Collections.singletonList(window), added);
+        assertTrue(added.next().isSuccess());
+        long stored = System.currentTimeMillis();
+        Thread.sleep(20);
+
+        Answers<List<Wall>> all = new Answers<>();
+        RobotFunctionHelper.getInstance().getAllWall(all);
+        List<Wall> walls = all.next();
+        assertEquals("window's", walls.get(0).getAlisas());
+        Wall door = walls.get(1);
+        assertEquals("door", door.getAlisas());
+        assertEquals(new PointF(1, 2), door.getStartPoint());
+        assertEquals(new PointF(3, 4), door.getEndPoint());
+        assertTrue(door.getCreateTime() >= before && door.getCreateTime() <= stored);
+
+        Wall byId = getWall(door.getWallId());
+        assertEquals("door", byId.getAlisas());
+        assertEquals(door.getCreateTime(), byId.getCreateTime());
+
+        RobotVirtualWallHelper.getInstance().deleteWallById(door.getWallId());
+        long end = System.currentTimeMillis() + 5000;
+        while (getWall(door.getWallId()) != null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertNull(getWall(door.getWallId()));
+        assertEquals("window's", getWall(walls.get(0).getWallId()).getAlisas());
+    }
+
+    @Test
+    public void missingWallIsNull() throws Exception {
+        assertNull(getWall(-1));
     }
 }
