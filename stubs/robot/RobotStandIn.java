@@ -136,7 +136,7 @@ public class RobotStandIn extends WebSocketServer {
         }
     }
 
-    /** cmd 1 start mapping, 2 save, 3 stop mapping, 4 load or resume, 5 start and 6 stop navigation. */
+    /** cmd 1 start mapping, 2 save or end, 3 pause mapping, 4 load or resume, 5 start and 6 stop navigation. */
     private synchronized boolean control(JsonObject args) {
         String path = args.has("str") ? args.get("str").getAsString() : null;
         switch (args.get("cmd").getAsInt()) {
@@ -144,6 +144,10 @@ public class RobotStandIn extends WebSocketServer {
                 mapping = true;
                 return true;
             case 2:
+                if (path == null) {
+                    mapping = false;
+                    return true;
+                }
                 try {
                     Files.write(Paths.get(path), map.toString().getBytes(StandardCharsets.UTF_8));
                     return true;

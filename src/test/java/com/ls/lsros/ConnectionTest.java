@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.ls.lsros.helper.ROSConnectHelper;
+import com.ls.lsros.data.bean.response.robotinfo.RobotPose;
 import com.ls.lsros.helper.RosSDKInitHelper;
+import com.ls.lsros.rosbridge.type.Publish;
+import com.ls.lsros.websocket.ROSBridgeClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +46,11 @@ public class ConnectionTest extends RobotTest {
         ROSConnectHelper.getInstance().disconnect();
         assertEquals("disconnect true 1000", events.poll(5, TimeUnit.SECONDS));
         assertFalse(ROSConnectHelper.isConnected());
+        // The client left behind has no socket: a second disconnect and its other calls are harmless.
+        ROSConnectHelper.getInstance().disconnect();
+        ROSBridgeClient client = (ROSBridgeClient) ROSConnectHelper.getInstance().getRosClient();
+        assertFalse(client.isConnecting());
+        client.register(Publish.class, "/lspose", RobotPose.class, null);
     }
 
     @Test

@@ -53,7 +53,7 @@ public class MapOperationTest extends RobotTest {
         assertEquals(3, cmd(calls.get(1)));
         assertEquals(4, cmd(calls.get(2)));
         assertFalse(calls.get(2).getAsJsonObject("args").has("str"));
-        assertEquals(3, cmd(calls.get(3)));
+        assertEquals(2, cmd(calls.get(3)));
     }
 
     @Test
@@ -65,7 +65,8 @@ public class MapOperationTest extends RobotTest {
         List<JsonObject> calls = received(CONTROL, 2);
         assertEquals(2, cmd(calls.get(0)));
         assertEquals(saved.getPath(), calls.get(0).getAsJsonObject("args").get("str").getAsString());
-        assertEquals(3, cmd(calls.get(1)));
+        assertEquals(2, cmd(calls.get(1)));
+        assertFalse(calls.get(1).getAsJsonObject("args").has("str"));
         assertTrue(saved.length() > 400 * 300);
 
         helper().importMap(saved.getPath(), answers);

@@ -8,8 +8,11 @@ import android.graphics.PointF;
 
 import com.ls.lsros.data.provide.bean.MapOperationResult;
 import com.ls.lsros.data.provide.bean.Wall;
+import com.ls.lsros.db.WallDao;
+import com.ls.lsros.db.bean.TWall;
 import com.ls.lsros.helper.RobotFunctionHelper;
 import com.ls.lsros.helper.RobotVirtualWallHelper;
+import com.ls.lsros.helper.RosSDKInitHelper;
 
 import org.junit.Test;
 
@@ -65,5 +68,17 @@ public class VirtualWallTest extends RobotTest {
     @Test
     public void missingWallIsNull() throws Exception {
         assertNull(getWall(-1));
+    }
+
+    @Test
+    public void wallDaoKeepsTheMapId() {
+        WallDao dao = new WallDao(RosSDKInitHelper.getContext());
+        TWall wall = new TWall();
+        wall.setMapId("floor 2");
+        wall.setCreateTime(5);
+        dao.insertWall(wall);
+        TWall stored = dao.getAllWalls().get(0);
+        assertEquals("floor 2", stored.getMapId());
+        assertEquals(5, stored.getCreateTime());
     }
 }

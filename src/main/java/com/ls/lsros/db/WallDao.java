@@ -46,6 +46,7 @@ public class WallDao extends BaseDao {
         sb.append("end_x,");
         sb.append("end_y,");
         sb.append("create_time,");
+        sb.append("map_id,");
         sb.append("wall_alias)");
 
         sb.append(" values(");
@@ -58,10 +59,11 @@ public class WallDao extends BaseDao {
         sb.append(wall.getEndY());
         sb.append(",");
         sb.append(wall.getCreateTime());
-        sb.append(", '");
+        sb.append(", ");
+        sb.append(wall.getMapId() == null ? "null" : "'" + wall.getMapId().replace("'", "''") + "'");
+        sb.append(", ");
         // 转义单引号，避免别名破坏sql语句
-        sb.append(String.valueOf(wall.getWallAlias()).replace("'", "''"));
-        sb.append("'");
+        sb.append(wall.getWallAlias() == null ? "null" : "'" + wall.getWallAlias().replace("'", "''") + "'");
         sb.append("); ");
         return sb.toString();
     }

@@ -17,7 +17,7 @@ public class ROSConnectHelper {
 
     private ROSClient.ConnectionStatusListener mListener;
 
-    private static ROSConnectHelper singleton;
+    private static volatile ROSConnectHelper singleton;
 
     private ROSConnectHelper() {
     }
@@ -36,7 +36,7 @@ public class ROSConnectHelper {
             }
         }
 
-        // This is double-checked locking, but singleton is not volatile.
+        // Double-checked locking on a volatile field.
         if (singleton == null) {
             synchronized (ROSConnectHelper.class) {
                 if (singleton == null) {

@@ -19,7 +19,7 @@ import com.ls.lsros.data.provide.impl.RobotInfoServiceImpl;
  */
 public class RobotInfoHelper {
 
-    private static RobotInfoHelper singleton;
+    private static volatile RobotInfoHelper singleton;
 
     private RobotInfoService robotInfoService;
 
@@ -28,7 +28,7 @@ public class RobotInfoHelper {
     }
 
     /**
-     * This is double-checked locking without volatile.
+     * Double-checked locking on a volatile field.
      */
     public static RobotInfoHelper getInstance() {
         if (singleton == null) {

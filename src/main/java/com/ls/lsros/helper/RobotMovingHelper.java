@@ -27,7 +27,7 @@ public class RobotMovingHelper {
      */
     private static final float default_negative_speed = -0.35f;
 
-    private static RobotMovingHelper singleton;
+    private static volatile RobotMovingHelper singleton;
     private MotionControlServiceImpl motionControlService;
 
     private RobotMovingHelper() {
@@ -35,7 +35,7 @@ public class RobotMovingHelper {
     }
 
     /**
-     * This is double-checked locking without volatile.
+     * Double-checked locking on a volatile field.
      */
     public static RobotMovingHelper getInstance() {
         if (singleton == null) {

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class RobotNavigationHelper {
 
-    private static RobotNavigationHelper singleton;
+    private static volatile RobotNavigationHelper singleton;
 
     private NavigationService navigationService;
 
@@ -27,7 +27,7 @@ public class RobotNavigationHelper {
     }
 
     /**
-     * This is double-checked locking without volatile.
+     * Double-checked locking on a volatile field.
      */
     public static RobotNavigationHelper getInstance() {
         if (singleton == null) {

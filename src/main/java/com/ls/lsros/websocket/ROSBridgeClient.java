@@ -60,6 +60,10 @@ public class ROSBridgeClient extends ROSClient {
 
     @Override
     public void disconnect() {
+        // Before connect, or after an earlier disconnect, there is no socket to close.
+        if (webSocketClient == null) {
+            return;
+        }
         try {
             webSocketClient.closeBlocking();
         } catch (InterruptedException ignored) {
@@ -106,6 +110,10 @@ public class ROSBridgeClient extends ROSClient {
 
     @Override
     public void register(Class<? extends Operation> c, String s, Class<? extends Message> m, MessageHandler h) {
+        if (webSocketClient == null) {
+            System.out.println("无有效连接！");
+            return;
+        }
         webSocketClient.register(c, s, m, h);
     }
 
@@ -115,7 +123,7 @@ public class ROSBridgeClient extends ROSClient {
     }
 
     public boolean isConnecting() {
-        return webSocketClient.isConnecting();
+        return webSocketClient != null && webSocketClient.isConnecting();
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.ls.lsros.util.TypeUtils;
 
 import java.lang.reflect.Type;
 import java.net.URI;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +41,8 @@ public class ROSBridgeWebSocketClient extends WebSocketClient {
 
     ROSBridgeWebSocketClient(URI serverURI) {
         super(serverURI);
-        myMandlers = new HashMap<>();
+        // The app's threads and the socket's read thread both use the handlers.
+        myMandlers = Collections.synchronizedMap(new HashMap<String, MessageHandler>());
         listener = null;
     }
 

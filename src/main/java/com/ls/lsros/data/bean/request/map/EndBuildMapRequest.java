@@ -17,9 +17,9 @@ public class EndBuildMapRequest extends CallService {
     }
 
     /**
-     * Defaults to command 3, the same value the pause request uses.
+     * Command 2 ends mapping, matching step 2 of end_biuld_map_id.
      */
-    private BuildMapArg args = new BuildMapArg(3);
+    private BuildMapArg args = new BuildMapArg(2);
 
     public BuildMapArg getArgs() {
         return args;

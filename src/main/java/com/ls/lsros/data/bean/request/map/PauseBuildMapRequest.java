@@ -17,7 +17,7 @@ public class PauseBuildMapRequest extends CallService {
     }
 
     /**
-     * Defaults to command 3, not 3 via the id; the same value EndBuildMapRequest sends.
+     * Command 3 pauses mapping, matching step 3 of pause_biuld_map_id.
      */
     private BuildMapArg args = new BuildMapArg(3);
 
