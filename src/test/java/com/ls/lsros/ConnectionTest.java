@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.ls.lsros.helper.ROSConnectHelper;
 import com.ls.lsros.data.bean.response.robotinfo.RobotPose;
+import com.ls.lsros.helper.ROSConnectHelper;
 import com.ls.lsros.helper.RosSDKInitHelper;
 import com.ls.lsros.rosbridge.type.Publish;
 import com.ls.lsros.websocket.ROSBridgeClient;
