@@ -60,12 +60,19 @@ public class WallDao extends BaseDao {
         sb.append(",");
         sb.append(wall.getCreateTime());
         sb.append(", ");
-        sb.append(wall.getMapId() == null ? "null" : "'" + wall.getMapId().replace("'", "''") + "'");
+        sb.append(sqlText(wall.getMapId()));
         sb.append(", ");
         // 转义单引号，避免别名破坏sql语句
-        sb.append(wall.getWallAlias() == null ? "null" : "'" + wall.getWallAlias().replace("'", "''") + "'");
+        sb.append(sqlText(wall.getWallAlias()));
         sb.append("); ");
         return sb.toString();
+    }
+
+    /**
+     * A text value for the insert sql: quoted with its single quotes doubled, or NULL when null.
+     */
+    private static String sqlText(String value) {
+        return value == null ? "null" : "'" + value.replace("'", "''") + "'";
     }
 
     public List<TWall> getAllWalls() {
