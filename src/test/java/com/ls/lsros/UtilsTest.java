@@ -52,11 +52,11 @@ public class UtilsTest {
 
     @Test
     public void pngCompressedTextIsDecoded() throws Exception {
-        String text = "{\"op\":\"png\"}";
-        byte[] bytes = text.getBytes(StandardCharsets.US_ASCII);
+        String text = "{\"op\":\"\u4e2d\"}";
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         Bitmap image = Bitmap.createBitmap(bytes.length / 3, 1, Bitmap.Config.ARGB_8888);
         for (int i = 0; i < bytes.length / 3; i++) {
-            image.setPixel(i, 0, Color.rgb(bytes[3 * i], bytes[3 * i + 1], bytes[3 * i + 2]));
+            image.setPixel(i, 0, Color.rgb(bytes[3 * i] & 0xFF, bytes[3 * i + 1] & 0xFF, bytes[3 * i + 2] & 0xFF));
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, png);

@@ -24,9 +24,6 @@ public class ROSConnectHelper {
 
     @SuppressLint("RestrictedApi")
     public static ROSConnectHelper getInstance() {
-        // checkNotNull already throws when the context is null, so the null branch below is
-        // reached only if that check is skipped.
-        Preconditions.checkNotNull(RosSDKInitHelper.getContext());
         if (RosSDKInitHelper.getContext() == null) {
             try {
                 throw new SDKNotInstallException("ROS SDK未初始化");
@@ -35,6 +32,7 @@ public class ROSConnectHelper {
                 return null;
             }
         }
+        Preconditions.checkNotNull(RosSDKInitHelper.getContext());
 
         // Double-checked locking on a volatile field.
         if (singleton == null) {

@@ -77,9 +77,8 @@ public class ImageUtils {
                     idx += 3;
                 }
             }
-            // Builds the string with the platform charset, so raw bytes above 127 may not survive
-            // a round trip back to bytes.
-            return new String(ret);
+            // The pixels carry the UTF-8 text of a rosbridge message.
+            return new String(ret, "UTF-8");
         } catch (Exception e) {
             throw new Exception("数据解析错误");
         }
@@ -94,7 +93,7 @@ public class ImageUtils {
             @Override
             public void run() {
                 try {
-                    callBack.call(new String(bitmap2RGB(message)));
+                    callBack.call(new String(bitmap2RGB(message), "UTF-8"));
                 } catch (Exception e) {
                     System.out.print("数据解析错误");
                 }
