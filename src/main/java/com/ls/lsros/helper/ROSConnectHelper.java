@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.support.v4.util.Preconditions;
 
 import com.ls.lsros.exception.SDKNotInstallException;
+import com.ls.lsros.websocket.ConnectStatus;
 import com.ls.lsros.websocket.ROSBridgeClient;
 import com.ls.lsros.websocket.ROSClient;
 
@@ -95,9 +96,9 @@ public class ROSConnectHelper {
     }
 
     public static boolean isConnected() {
-        // Status 1 is treated as connected; this is static and reads through the singleton.
+        // This is static and reads through the singleton.
         return singleton != null && singleton.rosClient != null && singleton.rosClient.getConnectStatus()
-                == 1;
+                == ConnectStatus.CONNECTED;
     }
 
     public synchronized void disconnect() {

@@ -33,9 +33,9 @@ public class ROSBridgeClient extends ROSClient {
     @Override
     public boolean connect(ConnectionStatusListener listener) {
         boolean result = false;
-        // Status 2 (connecting) or 1 (connected) returns true without opening another socket. Only
-        // an idle or absent client is replaced.
-        if (webSocketClient != null && (webSocketClient.getConnectStatus() == 2 || webSocketClient.getConnectStatus() == 1)) {
+        // A connecting or connected client returns true without opening another socket. Only an
+        // idle or absent client is replaced.
+        if (webSocketClient != null && (webSocketClient.getConnectStatus() == ConnectStatus.CONNECTTING || webSocketClient.getConnectStatus() == ConnectStatus.CONNECTED)) {
             System.out.println("当前未处于闲置状态。。。返回！");
             return true;
         }

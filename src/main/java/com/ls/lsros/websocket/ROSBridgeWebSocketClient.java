@@ -31,7 +31,7 @@ public class ROSBridgeWebSocketClient extends WebSocketClient {
     public static final String TAG = ROSBridgeWebSocketClient.class.getSimpleName();
 
     private boolean debug = true;
-    private Map<String, MessageHandler> myMandlers;//message handlers
+    private Map<String, MessageHandler> handlers;//message handlers
     private ROSClient.ConnectionStatusListener listener;
     private Gson gson = new Gson();
     private JsonParser jsonParser = new JsonParser();
@@ -42,7 +42,7 @@ public class ROSBridgeWebSocketClient extends WebSocketClient {
     ROSBridgeWebSocketClient(URI serverURI) {
         super(serverURI);
         // The app's threads and the socket's read thread both use the handlers.
-        myMandlers = Collections.synchronizedMap(new HashMap<String, MessageHandler>());
+        handlers = Collections.synchronizedMap(new HashMap<String, MessageHandler>());
         listener = null;
     }
 
@@ -124,19 +124,19 @@ public class ROSBridgeWebSocketClient extends WebSocketClient {
     }
 
     private void dispatchHandler(String typeStr, String key, String message) {
-        if (!TextUtils.isEmpty(key) && myMandlers.get(key) != null) {
-            MessageHandler handler = myMandlers.get(key);
+        if (!TextUtils.isEmpty(key) && handlers.get(key) != null) {
+            MessageHandler handler = handlers.get(key);
 
             if (typeStr.equalsIgnoreCase("service_response")) {
                 // Service handlers are one-shot and are removed before the first response is
                 // delivered.
-                myMandlers.remove(key);
+                handlers.remove(key);
             }
             // if the handler is alwaysAutoClean when processing messages, automatically clean it
             // ROS /publish
             if (typeStr.equalsIgnoreCase("publish") && handler.isAlwaysAutoClean()) {
                 // Removed before delivery, so this is the last message the handler receives.
-                myMandlers.remove(key);
+                handlers.remove(key);
             }
             // 获取到handler的泛型
             Type type = TypeUtils.getType(handler);
@@ -168,7 +168,7 @@ public class ROSBridgeWebSocketClient extends WebSocketClient {
     public void closeBlocking() throws InterruptedException {
         // Handlers are cleared before closing, so subscriptions and pending calls must be sent
         // again on a new connection.
-        myMandlers.clear();
+        handlers.clear();
         super.closeBlocking();
     }
 
@@ -187,7 +187,7 @@ public class ROSBridgeWebSocketClient extends WebSocketClient {
         if (operation instanceof Unsubscribe) {
             // The handler is removed first, so publishes arriving after the unsubscribe are not
             // delivered.
-            myMandlers.remove(((Unsubscribe) operation).topic);
+            handlers.remove(((Unsubscribe) operation).topic);
         }
 
         String json = gson.toJson(operation);
@@ -196,14 +196,14 @@ public class ROSBridgeWebSocketClient extends WebSocketClient {
 
     public void send(CallService callService, MessageHandler handler) {
         // store the id and the handler in the map so when messages are received, they can be dispatched correctly
-        myMandlers.put(callService.getService() + callService.getId(), handler);
+        handlers.put(callService.getService() + callService.getId(), handler);
         String json = gson.toJson(callService);
         this.send(json);
     }
 
     public void send(Subscribe subscribe, MessageHandler handler) {
         // A second subscribe on the same topic replaces the earlier handler.
-        myMandlers.put(subscribe.getTopic(), handler);
+        handlers.put(subscribe.getTopic(), handler);
         String json = gson.toJson(subscribe);
         this.send(json);
     }
