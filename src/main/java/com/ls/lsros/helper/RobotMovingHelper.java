@@ -19,7 +19,7 @@ public class RobotMovingHelper {
     /**
      * Used as the magnitude of the default turning angular speed, in rad/s.
      */
-    private static final float max_speed = 0.5f;
+    private static final float default_angular_speed = 0.5f;
     // 默认速度
     private static final float default_speed = 0.15f;
     /**
@@ -84,7 +84,7 @@ public class RobotMovingHelper {
      * 向左转
      */
     public void turnLeftFront() {
-        motionControlService.turnLeftWithInfo(default_speed, max_speed);
+        motionControlService.turnLeftWithInfo(default_speed, default_angular_speed);
     }
 
     /**
@@ -103,7 +103,7 @@ public class RobotMovingHelper {
     public void turnLeftRear() {
         // Going backward while turning left uses a negative angular speed, -0.5 rad/s, as the
         // class comment states.
-        motionControlService.turnLeftWithInfo(default_negative_speed, -max_speed);
+        motionControlService.turnLeftWithInfo(default_negative_speed, -default_angular_speed);
     }
 
     /**
@@ -122,7 +122,7 @@ public class RobotMovingHelper {
     public void turnRightFront() {
         // Turning right forward uses a negative angular speed, -0.5; turning right backward uses
         // +0.5.
-        motionControlService.turnRightWithInfo(default_speed, -max_speed);
+        motionControlService.turnRightWithInfo(default_speed, -default_angular_speed);
     }
 
     /**
@@ -139,7 +139,7 @@ public class RobotMovingHelper {
      * 向右后方转
      */
     public void turnRightRear() {
-        motionControlService.turnRightWithInfo(default_negative_speed, max_speed);
+        motionControlService.turnRightWithInfo(default_negative_speed, default_angular_speed);
     }
 
     /**

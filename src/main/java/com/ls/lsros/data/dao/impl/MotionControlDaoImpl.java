@@ -90,10 +90,6 @@ public class MotionControlDaoImpl implements MotionControlDao {
      */
     private MoveDirectionRequest moveRequestOperation(Angular angular, Linear linear){
 
-        float speed = linear.getX();
-        // This string is built but never used.
-        String moveStr = "Linear x = " + speed+"  angular z = " + angular.getZ();
-
         moveDirectionRequest.setTopic("/cmd_vel_mux/input/navi");
         msg.setAngular(angular);
         msg.setLinear(linear);

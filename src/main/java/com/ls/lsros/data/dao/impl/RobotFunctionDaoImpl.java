@@ -25,9 +25,9 @@ public class RobotFunctionDaoImpl implements RobotFunctionDao {
 
     @Override
     public void sendChargeMessage() {
-        String topy="/charge_server/cmd";
+        String topic="/charge_server/cmd";
         String type="std_msgs/Int8";
-        StartChargeAdvertiseRequest chargeAdvertiseRequest = new StartChargeAdvertiseRequest(topy,type);
+        StartChargeAdvertiseRequest chargeAdvertiseRequest = new StartChargeAdvertiseRequest(topic,type);
         rosClient.send(chargeAdvertiseRequest);
     }
 

@@ -20,10 +20,10 @@ public class MotionControlServiceImpl implements MotionControlService {
      * Speed and angular limits are symmetric: linear speed lies in [-0.5, 0.5] and angular speed
      * in [-1.5, 1.5].
      */
-    private float minuxSpeed = -0.5f;
+    private float minSpeed = -0.5f;
     // 遥控控制时小车角速度最大值
     private float maxAngular = 1.5f;
-    private float minuxAngular = -1.5f;
+    private float minAngular = -1.5f;
 
     /**
      * The control flag belongs to this instance, so each instance opens its own control channel
@@ -50,7 +50,7 @@ public class MotionControlServiceImpl implements MotionControlService {
         }
         // The control channel is opened before the first movement command, and only once until
         // stopMoving resets the flag.
-        isControlOpen();
+        ensureControlOpen();
         motionControlDao.moveForward(angular, linear);
     }
 
@@ -64,12 +64,12 @@ public class MotionControlServiceImpl implements MotionControlService {
         Angular angular = new Angular();
         // Only the lower bound is applied: -0.8 becomes -0.5, while a positive value passes
         // through unchanged.
-        if (speed < minuxSpeed){
-            linear.setX(minuxSpeed);
+        if (speed < minSpeed){
+            linear.setX(minSpeed);
         }else {
             linear.setX(speed);
         }
-        isControlOpen();
+        ensureControlOpen();
         motionControlDao.backward(angular, linear);
     }
 
@@ -86,19 +86,19 @@ public class MotionControlServiceImpl implements MotionControlService {
         // and -1.5.
         if (speed > maxSpeed){
             linear.setX(maxSpeed);
-        }else if (speed < minuxSpeed){
-            linear.setX(minuxSpeed);
+        }else if (speed < minSpeed){
+            linear.setX(minSpeed);
         }else {
             linear.setX(speed);
         }
         if (angle > maxAngular){
             angular.setZ(maxAngular);
-        }else if (angle < minuxAngular){
-            angular.setZ(minuxAngular);
+        }else if (angle < minAngular){
+            angular.setZ(minAngular);
         }else {
             angular.setZ(angle);
         }
-        isControlOpen();
+        ensureControlOpen();
         motionControlDao.turnLeft(angular, linear);
     }
 
@@ -113,19 +113,19 @@ public class MotionControlServiceImpl implements MotionControlService {
         Angular angular = new Angular();
         if (speed > maxSpeed){
             linear.setX(maxSpeed);
-        }else if (speed < minuxSpeed){
-            linear.setX(minuxSpeed);
+        }else if (speed < minSpeed){
+            linear.setX(minSpeed);
         }else {
             linear.setX(speed);
         }
         if (angle > maxAngular){
             angular.setZ(maxAngular);
-        }else if (angle < minuxAngular){
-            angular.setZ(minuxAngular);
+        }else if (angle < minAngular){
+            angular.setZ(minAngular);
         }else {
             angular.setZ(angle);
         }
-        isControlOpen();
+        ensureControlOpen();
         motionControlDao.turnRight(angular, linear);
     }
 
@@ -152,26 +152,26 @@ public class MotionControlServiceImpl implements MotionControlService {
         Angular angular = new Angular();
         if (speed > maxSpeed){
             linear.setX(maxSpeed);
-        }else if (speed < minuxSpeed){
-            linear.setX(minuxSpeed);
+        }else if (speed < minSpeed){
+            linear.setX(minSpeed);
         }else {
             linear.setX(speed);
         }
         if (angle > maxAngular){
             angular.setZ(maxAngular);
-        }else if (angle < minuxAngular){
-            angular.setZ(minuxAngular);
+        }else if (angle < minAngular){
+            angular.setZ(minAngular);
         }else {
             angular.setZ(angle);
         }
-        isControlOpen();
+        ensureControlOpen();
         motionControlDao.userDefinedMoving(angular, linear);
     }
 
     /**
      * 维护控制通道
      */
-    private void isControlOpen(){
+    private void ensureControlOpen(){
         // Opens the channel only on the first call after construction or after stopMoving.
         if (!isControlOpen){
             // 服务层维护遥控通道

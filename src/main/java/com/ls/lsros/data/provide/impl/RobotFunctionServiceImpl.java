@@ -251,7 +251,7 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
     @Override
     public void startRecharge() {
         // The charge channel message is sent once per instance before the first charge request.
-        isControlOpen();
+        ensureControlOpen();
         robotFunctionDao.startCharge();
     }
 
@@ -285,7 +285,7 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
     /**
      * 维护控制通道
      */
-    private void isControlOpen() {
+    private void ensureControlOpen() {
         if (!isControlOpen) {
             // 服务层维护遥控通道
             robotFunctionDao.sendChargeMessage();
