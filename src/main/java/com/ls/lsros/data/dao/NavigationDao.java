@@ -13,9 +13,9 @@ import com.ls.lsros.message.MessageHandler;
  */
 public interface NavigationDao {
 
-    void startNnavigation(MessageHandler<NaviBaseResponse> callBack);
+    void startNavigation(MessageHandler<NaviBaseResponse> callBack);
 
-    void endNnavigation(MessageHandler<NaviBaseResponse> callBack);
+    void endNavigation(MessageHandler<NaviBaseResponse> callBack);
 
     void beginSettingInitPoint();
 

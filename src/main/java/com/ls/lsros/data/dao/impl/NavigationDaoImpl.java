@@ -30,13 +30,13 @@ public class NavigationDaoImpl implements NavigationDao {
     private ROSClient rosClient = ROSConnectHelper.getInstance().getRosClient();
 
     @Override
-    public void startNnavigation(MessageHandler<NaviBaseResponse> callBack) {
+    public void startNavigation(MessageHandler<NaviBaseResponse> callBack) {
         StartNaviRequest request = new StartNaviRequest("/lsserver_control");
         rosClient.send(request, callBack);
     }
 
     @Override
-    public void endNnavigation(MessageHandler<NaviBaseResponse> callBack) {
+    public void endNavigation(MessageHandler<NaviBaseResponse> callBack) {
         EndNaviRequest request = new EndNaviRequest("/lsserver_control");
         rosClient.send(request, callBack);
     }
@@ -53,11 +53,11 @@ public class NavigationDaoImpl implements NavigationDao {
     public void setInitPoint(Position position, Orientation orientation) {
         StartPointPublishRequest request = new StartPointPublishRequest();
         request.setTopic("/initialpose");
-        PublishMessageBody<StartPointPublishRequest.Headler, StartPointPublishRequest.PoseParent> body = new PublishMessageBody<>();
-        StartPointPublishRequest.Headler headler = new StartPointPublishRequest.Headler();
+        PublishMessageBody<StartPointPublishRequest.Header, StartPointPublishRequest.PoseParent> body = new PublishMessageBody<>();
+        StartPointPublishRequest.Header header = new StartPointPublishRequest.Header();
         // The pose is given in the map frame.
-        headler.setFrame_id("map");
-        body.setHeader(headler);
+        header.setFrame_id("map");
+        body.setHeader(header);
         PoseBean poseBean = new PoseBean();
         poseBean.setPosition(position);
         poseBean.setOrientation(orientation);
@@ -90,10 +90,10 @@ public class NavigationDaoImpl implements NavigationDao {
     public void publishEndPoint(Position position, Orientation orientation) {
         EndPointPublishRequest request = new EndPointPublishRequest();
         request.setTopic("/move_base_simple/goal");
-        PublishMessageBody<EndPointPublishRequest.Headler, PoseBean> body = new PublishMessageBody<>();
-        EndPointPublishRequest.Headler headler = new EndPointPublishRequest.Headler();
-        headler.setFrame_id("map");
-        body.setHeader(headler);
+        PublishMessageBody<EndPointPublishRequest.Header, PoseBean> body = new PublishMessageBody<>();
+        EndPointPublishRequest.Header header = new EndPointPublishRequest.Header();
+        header.setFrame_id("map");
+        body.setHeader(header);
         PoseBean poseBean = new PoseBean();
         poseBean.setPosition(position);
         poseBean.setOrientation(orientation);

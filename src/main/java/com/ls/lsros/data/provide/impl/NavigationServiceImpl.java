@@ -85,7 +85,7 @@ public class NavigationServiceImpl implements NavigationService {
      */
     @Override
     public void startNavi(final CallBack<NavigationResult> callback) {
-        navigationDao.startNnavigation(new MessageHandler<NaviBaseResponse>() {
+        navigationDao.startNavigation(new MessageHandler<NaviBaseResponse>() {
             @Override
             public void onMessage(NaviBaseResponse message) {
                 // The callback has no null check here, so a null callback throws when the reply
@@ -102,7 +102,7 @@ public class NavigationServiceImpl implements NavigationService {
      */
     @Override
     public void endNavi(final CallBack<NavigationResult> callback) {
-        navigationDao.endNnavigation(new MessageHandler<NaviBaseResponse>() {
+        navigationDao.endNavigation(new MessageHandler<NaviBaseResponse>() {
             @Override
             public void onMessage(NaviBaseResponse message) {
                 callback.call(new NavigationResult(message.isSuccess(), message.getValues().getResult()));

@@ -12,16 +12,16 @@ import com.ls.lsros.rosbridge.type.PublishMessageBody;
 @MessageType(string = "publish")
 public class EndPointPublishRequest extends Publish {
 
-    private PublishMessageBody<Headler, PoseBean> msg;
+    private PublishMessageBody<Header, PoseBean> msg;
 
-    public static class Headler extends StartPointPublishRequest.Headler {
+    public static class Header extends StartPointPublishRequest.Header {
     }
 
-    public PublishMessageBody<Headler, PoseBean> getMsg() {
+    public PublishMessageBody<Header, PoseBean> getMsg() {
         return msg;
     }
 
-    public void setMsg(PublishMessageBody<Headler, PoseBean> msg) {
+    public void setMsg(PublishMessageBody<Header, PoseBean> msg) {
         this.msg = msg;
     }
 }

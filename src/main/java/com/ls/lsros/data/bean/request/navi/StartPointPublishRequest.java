@@ -13,9 +13,9 @@ import com.ls.lsros.rosbridge.type.PublishMessageBody;
 public class StartPointPublishRequest  extends Publish {
 
     /**
-     * Null until setMsg is called. The body pairs a Headler header with a PoseParent payload.
+     * Null until setMsg is called. The body pairs a Header header with a PoseParent payload.
      */
-    private PublishMessageBody<Headler,PoseParent> msg;
+    private PublishMessageBody<Header,PoseParent> msg;
 
     /**
      * Holds a pose plus covariance. There is no no-arg constructor, so a pose must be given at
@@ -52,13 +52,13 @@ public class StartPointPublishRequest  extends Publish {
     /**
      * seq starts at 0 and frame_id at null until they are set.
      */
-    public static class Headler {
+    public static class Header {
         private int seq;
         private String frame_id;
         /**
          * No-arg constructor; both fields keep their defaults.
          */
-        public Headler() {
+        public Header() {
 
         }
         public int getSeq() {
@@ -78,11 +78,11 @@ public class StartPointPublishRequest  extends Publish {
         }
     }
 
-    public PublishMessageBody<Headler, PoseParent> getMsg() {
+    public PublishMessageBody<Header, PoseParent> getMsg() {
         return msg;
     }
 
-    public void setMsg(PublishMessageBody<Headler, PoseParent> msg) {
+    public void setMsg(PublishMessageBody<Header, PoseParent> msg) {
         this.msg = msg;
     }
 }
