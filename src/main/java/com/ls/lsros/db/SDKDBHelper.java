@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.ls.lsros.config.DBConfig;
+
 /**
  * SDK内带的sqlite数据库帮助类.
  */
@@ -15,7 +17,7 @@ public class SDKDBHelper extends SQLiteOpenHelper {
     public SDKDBHelper(Context context) {
         // The schema version is 2; raising it runs onUpgrade, which drops the table and every
         // stored wall with it.
-        super(context, DB_NAME, null, 2);
+        super(context, DB_NAME, null, DBConfig.DB_VERSION);
     }
 
     @Override

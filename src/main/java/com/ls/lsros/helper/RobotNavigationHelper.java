@@ -1,6 +1,7 @@
 package com.ls.lsros.helper;
 
 import com.ls.lsros.callback.CallBack;
+import com.ls.lsros.config.ParamConfig;
 import com.ls.lsros.data.bean.Position;
 import com.ls.lsros.data.provide.NavigationService;
 import com.ls.lsros.data.provide.bean.NavigationResult;
@@ -88,8 +89,8 @@ public class RobotNavigationHelper {
      */
     public void getNaviStatus(int throttleRate, CallBack<RobotNaviStatusResult> callBack) {
         // Rates below 100 are raised to 100, the same floor the info service uses.
-        if (throttleRate < 100) {
-            throttleRate = 100;
+        if (throttleRate < ParamConfig.MIN_THROTTLERATE) {
+            throttleRate = ParamConfig.MIN_THROTTLERATE;
         }
         navigationService.getNaviStatus(throttleRate, callBack);
     }

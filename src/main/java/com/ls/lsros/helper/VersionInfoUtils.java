@@ -1,13 +1,15 @@
 package com.ls.lsros.helper;
 
+import com.ls.lsros.config.SDKConfig;
+
 /**
- * Version name and code are hard-coded and must be changed together, e.g. "V1.0.1" with 101.
+ * Version name and code as SDKConfig holds them, e.g. "V1.0.1" with 101.
  */
 public class VersionInfoUtils {
     public static String getVersionName(){
-        return "V1.0.1";
+        return SDKConfig.VERSION_NAME;
     }
     public static int getVersionCode(){
-        return 101;
+        return SDKConfig.VERSION_CODE;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.text.TextUtils;
 
 import com.ls.lsros.callback.CallBack;
+import com.ls.lsros.config.ParamConfig;
 import com.ls.lsros.data.bean.Position;
 import com.ls.lsros.data.bean.response.map.ImageResponse;
 import com.ls.lsros.data.bean.response.map.MapBuildingBaseResponse;
@@ -15,6 +16,7 @@ import com.ls.lsros.data.dao.impl.MapBuildingDaoImpl;
 import com.ls.lsros.data.provide.MapOperationService;
 import com.ls.lsros.data.provide.bean.ImageInfo;
 import com.ls.lsros.data.provide.bean.MapOperationResult;
+import com.ls.lsros.description.BaseCode;
 import com.ls.lsros.message.MessageHandler;
 import com.ls.lsros.util.ImageUtils;
 
@@ -91,7 +93,7 @@ public class MapOperationServiceImpl implements MapOperationService {
             // show that neither step ran.
             if (TextUtils.isEmpty(saveUrl)) {
                 if (callback != null) {
-                    callback.call(new MapOperationResult(false, 400, -1));
+                    callback.call(new MapOperationResult(false, BaseCode.param_error, -1));
                 }
                 return;
             }
@@ -145,7 +147,7 @@ public class MapOperationServiceImpl implements MapOperationService {
         // An empty path is answered with a failure and code 400, and no save request is made.
         if (TextUtils.isEmpty(saveUrl)) {
             if (callback != null) {
-                callback.call(new MapOperationResult(false, 400));
+                callback.call(new MapOperationResult(false, BaseCode.param_error));
             }
             return;
         }
@@ -237,8 +239,8 @@ public class MapOperationServiceImpl implements MapOperationService {
     public void getRadarInfo(int throttleRate, final CallBack<List<Position>> callBack) {
         // Rates below 100 are raised to 100, so for example 20 becomes 100; larger values pass
         // through unchanged.
-        if (throttleRate < 100){
-            throttleRate = 100;
+        if (throttleRate < ParamConfig.MIN_THROTTLERATE){
+            throttleRate = ParamConfig.MIN_THROTTLERATE;
         }
         mapBuildingDao.getRadarInfoPoint(throttleRate, new MessageHandler<RadarInfoPoint>() {
             @Override

@@ -1,6 +1,7 @@
 package com.ls.lsros.data.provide.impl;
 
 import com.ls.lsros.callback.CallBack;
+import com.ls.lsros.config.ParamConfig;
 import com.ls.lsros.data.bean.EulerAngle;
 import com.ls.lsros.data.bean.Position;
 import com.ls.lsros.data.bean.response.navi.NaviBaseResponse;
@@ -113,8 +114,8 @@ public class NavigationServiceImpl implements NavigationService {
     @Override
     public void getNaviStatus(int throttleRate, final CallBack<RobotNaviStatusResult> callback) {
         // Rates below 100 are raised to 100.
-        if (throttleRate < 100){
-            throttleRate = 100;
+        if (throttleRate < ParamConfig.MIN_THROTTLERATE){
+            throttleRate = ParamConfig.MIN_THROTTLERATE;
         }
         navigationDao.getNaviStatus(throttleRate, new MessageHandler<RobotNaviStatus>() {
             @Override
@@ -138,8 +139,8 @@ public class NavigationServiceImpl implements NavigationService {
 
     @Override
     public void getNaviPath(int throttleRate, final CallBack<List<Position>> callback) {
-        if (throttleRate < 100){
-            throttleRate = 100;
+        if (throttleRate < ParamConfig.MIN_THROTTLERATE){
+            throttleRate = ParamConfig.MIN_THROTTLERATE;
         }
         navigationDao.getNaviPathPoints(throttleRate, new MessageHandler<NaviPathPoints>() {
             @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.ls.lsros.callback.CallBack;
 import com.ls.lsros.callback.OperationCallBack;
+import com.ls.lsros.config.ParamConfig;
 import com.ls.lsros.data.bean.Server;
 import com.ls.lsros.data.bean.response.robotinfo.RechargeStatus;
 import com.ls.lsros.data.dao.RobotFunctionDao;
@@ -15,6 +16,7 @@ import com.ls.lsros.data.provide.bean.MapOperationResult;
 import com.ls.lsros.data.provide.bean.Wall;
 import com.ls.lsros.db.WallDao;
 import com.ls.lsros.db.bean.TWall;
+import com.ls.lsros.description.FTPCode;
 import com.ls.lsros.helper.RosSDKInitHelper;
 import com.ls.lsros.message.MessageHandler;
 import com.ls.lsros.util.FTPUtils;
@@ -185,7 +187,7 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
     public void applyWall(final String imagePath, final String savePath, final Server.Options options, final OperationCallBack callBack) {
         // The callback is used here without a null check, so it must not be null.
         if (TextUtils.isEmpty(imagePath) || TextUtils.isEmpty(savePath) || options == null) {
-            callBack.onError(400, "参数不正确");
+            callBack.onError(FTPCode.param_error, FTPCode.param_error_string);
             return;
         }
 
@@ -201,7 +203,7 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
                     e.printStackTrace();
                     // Any upload failure is reported as code 900 with a fixed message; the
                     // exception text is only printed.
-                    callBack.onError(900, "处理数据失败");
+                    callBack.onError(FTPCode.processing_error, FTPCode.processing_error_String);
                 }
             }
         }).start();
@@ -219,7 +221,7 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
     public void downloadMap(final String serverImagePath, final String savePath, final Server.Options options, final OperationCallBack<String> callBack) {
         if (TextUtils.isEmpty(serverImagePath) || TextUtils.isEmpty(savePath) || options == null) {
             if (callBack != null){
-                callBack.onError(400, "参数不正确");
+                callBack.onError(FTPCode.param_error, FTPCode.param_error_string);
             }
             return;
         }
@@ -238,7 +240,7 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (callBack != null){
-                        callBack.onError(900, e.getMessage());
+                        callBack.onError(FTPCode.processing_error, e.getMessage());
                     }
                 }
             }
@@ -263,8 +265,8 @@ public class RobotFunctionServiceImpl implements RobotFunctionService {
     @Override
     public void getRechargeResult(int throttleRate, final CallBack<ChargeResult> callBack) {
         // Rates below 100 are raised to 100; the callback has no null check.
-        if (throttleRate < 100){
-            throttleRate = 100;
+        if (throttleRate < ParamConfig.MIN_THROTTLERATE){
+            throttleRate = ParamConfig.MIN_THROTTLERATE;
         }
         robotFunctionDao.getRechargeResult(throttleRate, new MessageHandler<RechargeStatus>() {
             @Override

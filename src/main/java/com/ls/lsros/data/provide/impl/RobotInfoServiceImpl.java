@@ -1,6 +1,7 @@
 package com.ls.lsros.data.provide.impl;
 
 import com.ls.lsros.callback.CallBack;
+import com.ls.lsros.config.ParamConfig;
 import com.ls.lsros.data.bean.response.robotinfo.RobotCurrentStatus;
 import com.ls.lsros.data.bean.response.robotinfo.RobotPose;
 import com.ls.lsros.data.bean.response.robotinfo.RobotSensor;
@@ -28,8 +29,8 @@ public class RobotInfoServiceImpl implements RobotInfoService {
     public void getRobotPose(int throttleRate, final CallBack<RobotPoseResult> callBack) {
         // Rates below 100 are raised to 100, so no subscription is throttled to less than 100; 0
         // or a negative value becomes 100 too.
-        if (throttleRate < 100) {
-            throttleRate = 100;
+        if (throttleRate < ParamConfig.MIN_THROTTLERATE) {
+            throttleRate = ParamConfig.MIN_THROTTLERATE;
         }
         robotInfoDao.getRobotPose(throttleRate, new MessageHandler<RobotPose>() {
             @Override
@@ -53,8 +54,8 @@ public class RobotInfoServiceImpl implements RobotInfoService {
 
     @Override
     public void getRobotSensor(int throttleRate, final CallBack<RobotSensorResult> callBack) {
-        if (throttleRate < 100) {
-            throttleRate = 100;
+        if (throttleRate < ParamConfig.MIN_THROTTLERATE) {
+            throttleRate = ParamConfig.MIN_THROTTLERATE;
         }
         robotInfoDao.getRobotSensor(throttleRate, new MessageHandler<RobotSensor>() {
             @Override
@@ -85,8 +86,8 @@ public class RobotInfoServiceImpl implements RobotInfoService {
 
     @Override
     public void getRobotCurrentStatus(int throttleRate, final CallBack<RobotStatus> callBack) {
-        if (throttleRate < 100) {
-            throttleRate = 100;
+        if (throttleRate < ParamConfig.MIN_THROTTLERATE) {
+            throttleRate = ParamConfig.MIN_THROTTLERATE;
         }
         robotInfoDao.getCurrentStatus(throttleRate, new MessageHandler<RobotCurrentStatus>() {
             @Override
