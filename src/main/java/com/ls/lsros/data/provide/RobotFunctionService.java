@@ -47,21 +47,21 @@ public interface RobotFunctionService {
 
     /**
      * 应用虚拟墙，下发到机器人进行避障
-     * @param serverIp IP地址
-     * @param httpPort http端口
+     * @param imagePath 图片路径
+     * @param savePath  保存路径
      * @param options
      * @param callBack
      */
-    void applyWall(String serverIp, String httpPort, Server.Options options, OperationCallBack callBack);
+    void applyWall(String imagePath, String savePath, Server.Options options, OperationCallBack callBack);
 
     /**
      * 下载地图
-     * @param serverIp
-     * @param htppPort
+     * @param serverImagePath 服务器端地图路径
+     * @param savePath        本地保存路径
      * @param options
      * @param callBack
      */
-    void downloadMap(String serverIp, String htppPort, Server.Options options, OperationCallBack<String> callBack);
+    void downloadMap(String serverImagePath, String savePath, Server.Options options, OperationCallBack<String> callBack);
     /**
      * 发布开始充电信息
      */
@@ -69,10 +69,10 @@ public interface RobotFunctionService {
 
     /**
      * 获取充电返回的结果
-     * @param reta
+     * @param throttleRate
      * @param callBack
      */
-    void getRechargeResult(int reta, CallBack<ChargeResult> callBack);
+    void getRechargeResult(int throttleRate, CallBack<ChargeResult> callBack);
 
     /**
      * 停止接收充电信息

@@ -17,7 +17,7 @@ public class EndBuildMapRequest extends CallService {
     }
 
     /**
-     * Command 2 ends mapping, matching step 2 of end_biuld_map_id.
+     * Command 2 ends mapping, matching step 2 of end_build_map_id.
      */
     private BuildMapArg args = new BuildMapArg(2);
 

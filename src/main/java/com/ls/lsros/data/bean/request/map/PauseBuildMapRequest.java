@@ -6,9 +6,9 @@ import com.ls.lsros.message.MessageType;
 import com.ls.lsros.rosbridge.type.CallService;
 
 /**
- * Id is Contacts.pause_biuld_map_id, whose step is 3.
+ * Id is Contacts.pause_build_map_id, whose step is 3.
  */
-@MessageId(string = Contacts.pause_biuld_map_id)
+@MessageId(string = Contacts.pause_build_map_id)
 @MessageType(string = "call_service")
 public class PauseBuildMapRequest extends CallService {
 
@@ -17,7 +17,7 @@ public class PauseBuildMapRequest extends CallService {
     }
 
     /**
-     * Command 3 pauses mapping, matching step 3 of pause_biuld_map_id.
+     * Command 3 pauses mapping, matching step 3 of pause_build_map_id.
      */
     private BuildMapArg args = new BuildMapArg(3);
 

@@ -5,12 +5,12 @@ import com.ls.lsros.message.MessageId;
 import com.ls.lsros.message.MessageType;
 import com.ls.lsros.rosbridge.type.CallService;
 
-@MessageId(string = Contacts.resume_biuld_map_id)
+@MessageId(string = Contacts.resume_build_map_id)
 @MessageType(string = "call_service")
 public class RestoreBuildMapRequest extends CallService {
 
     /**
-     * Id is Contacts.resume_biuld_map_id, whose step is 4.
+     * Id is Contacts.resume_build_map_id, whose step is 4.
      */
     public RestoreBuildMapRequest(String service) {
         super(service);

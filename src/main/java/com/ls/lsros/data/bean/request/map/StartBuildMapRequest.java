@@ -17,7 +17,7 @@ public class StartBuildMapRequest extends CallService {
     }
 
     /**
-     * Command 1 starts mapping, matching step 1 of start_biuld_map_id.
+     * Command 1 starts mapping, matching step 1 of start_build_map_id.
      */
     private BuildMapArg args = new BuildMapArg(1);
 
