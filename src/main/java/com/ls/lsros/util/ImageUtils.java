@@ -27,7 +27,7 @@ public class ImageUtils {
             // Expects datas.length == width*height; setPixels throws if it is shorter.
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             int len = datas.length;
-            int tempBytes[] = new int[len];
+            int pixels[] = new int[len];
             int color = 0;
             for(int i=0; i<len; i++) {
                 int d = getUnsignedByte(datas[i]);
@@ -40,9 +40,9 @@ public class ImageUtils {
                     int p = 89 + (int)(88 * d / 100F);
                     color = Color.rgb(p, p, p);
                 }
-                tempBytes[i] = color;
+                pixels[i] = color;
             }
-            bitmap.setPixels(tempBytes, 0, width, 0, 0, width, height);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
         } catch(Exception e) {
             e.printStackTrace();

@@ -19,22 +19,22 @@ public class MessageParser {
         JsonObject jsonObject = (new JsonParser()).parse(json).getAsJsonObject();
         // Throws if "op" is missing; the message must be a JSON object.
         String typeStr = jsonObject.get("op").getAsString();
-        Object handler = null;
+        MessageHandler handler = null;
         // Only service_response selects a handler; publish and png fall through to plain Message.
         if("publish".equals(typeStr)) {
         } else if("service_response".equals(typeStr)) {
             // Needs a "service" field, which also serves as the registry key.
-            handler = (MessageHandler)handlers.lookup(ServiceResponse.class, jsonObject.get("service").getAsString());
+            handler = handlers.lookup(ServiceResponse.class, jsonObject.get("service").getAsString());
         } else if("png".equals(typeStr)) {
 
         }
 
         if(handler != null) {
             // Deserializes into the handler's generic type so it receives its own message subtype.
-            Type type = TypeUtils.getType((MessageHandler)handler);
-            return (Message)gson.fromJson(json, type);
+            Type type = TypeUtils.getType(handler);
+            return gson.fromJson(json, type);
         } else {
-            return (Message)gson.fromJson(json, Message.class);
+            return gson.fromJson(json, Message.class);
         }
     }
 }
